@@ -34,6 +34,7 @@ import javax.net.ssl.SSLContext;
 public class SdkServer {
 
     private static final String PAY_KEY = "sdk.example pay key";
+    private static final String SIGN_ERROR = "{\"code\":0,\"msg\":\"sign error\"}";
 
     private final HttpsServer server;
     private final List<String> requests = new ArrayList<>();
@@ -71,10 +72,8 @@ public class SdkServer {
 
     private String answer(Map<String, String> p) {
         if ("sign".equals(p.get("type"))) {
-            String sign = SsjjFNUtility.md5(p.get("game_money") + p.get("total_fee") + p.get("notify_url")
-                    + p.get("out_trade_no") + p.get("time"));
-            if (!sign.equals(p.get("sign"))) {
-                return "{\"code\":0,\"msg\":\"sign error\"}";
+            if (!signed(p, "game_money", "total_fee", "notify_url", "out_trade_no", "time")) {
+                return SIGN_ERROR;
             }
             if (!p.get("total_fee").matches("[1-9][0-9]*")) {
                 return "{\"code\":0,\"msg\":\"bad total_fee\"}";
@@ -84,15 +83,22 @@ public class SdkServer {
             return "{\"code\":1,\"data\":\"" + paySign + "\"}";
         }
         if ("check_order".equals(p.get("type"))) {
-            String sign = SsjjFNUtility.md5(p.get("gameid") + p.get("pid") + p.get("uid") + p.get("order")
-                    + p.get("order_no") + p.get("time"));
-            if (!sign.equals(p.get("sign"))) {
-                return "{\"code\":0,\"msg\":\"sign error\"}";
+            if (!signed(p, "gameid", "pid", "uid", "order", "order_no", "time")) {
+                return SIGN_ERROR;
             }
             orderChecks.add(p);
             return "{\"code\":1}";
         }
         return "{\"code\":0,\"msg\":\"unknown type\"}";
+    }
+
+    /** Whether p's sign is the md5 of the values of keys, joined in order. */
+    private static boolean signed(Map<String, String> p, String... keys) {
+        StringBuilder text = new StringBuilder();
+        for (String key : keys) {
+            text.append(p.get(key));
+        }
+        return SsjjFNUtility.md5(text.toString()).equals(p.get("sign"));
     }
 
     private static Map<String, String> parse(String query) {

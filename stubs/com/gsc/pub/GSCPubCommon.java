@@ -26,7 +26,7 @@ public class GSCPubCommon {
     }
 
     public synchronized List<String[]> getRoles() {
-        return roles;
+        return new ArrayList<>(roles);
     }
 
     /** The signed-in account's real-name state, as the caller says it is. */

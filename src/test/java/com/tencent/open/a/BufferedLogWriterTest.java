@@ -20,7 +20,8 @@ public class BufferedLogWriterTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static String fileText(File file, int length) throws Exception {
+    /** The file's text once it holds length bytes, or after 20 s. */
+    static String fileText(File file, int length) throws Exception {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             if (file.length() >= length) {
                 break;
