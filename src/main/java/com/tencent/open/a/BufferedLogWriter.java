@@ -74,8 +74,9 @@ public class BufferedLogWriter extends i implements Handler.Callback {
      * 关闭外部资源
      */
     public void shutdown() {
-        closeWriter();
-        thread.quit();
+        flush();
+        handler.post(this::closeWriter);
+        thread.quitSafely();
     }
 
     @Override
@@ -91,7 +92,9 @@ public class BufferedLogWriter extends i implements Handler.Callback {
      * @param logline 日志内容
      */
     protected void append(String logline) {
-        writeBuffer.a(logline);
+        synchronized (this) {
+            writeBuffer.a(logline);
+        }
         
         
         // 处理日志缓冲区自动刷入
@@ -160,6 +163,7 @@ public class BufferedLogWriter extends i implements Handler.Callback {
             if (fileWriter != null) {
                 fileWriter.flush();
                 fileWriter.close();
+                fileWriter = null;
             }
         } catch (IOException e) {
             e.printStackTrace();
