@@ -81,8 +81,7 @@ public class BufferedLogWriter extends i implements Handler.Callback {
 
     @Override
     protected void a(int level, Thread thread, long systemMillis, String tag, String msg, Throwable tr) {
-        final String line = e().a(level, thread, systemMillis, tag, msg, tr);
-        append(line);
+        append(e().a(level, thread, systemMillis, tag, msg, tr));
     }
 
 
@@ -127,8 +126,7 @@ public class BufferedLogWriter extends i implements Handler.Callback {
         flushing = true;
         swapBuffers();
         try {
-            Writer w = openWriter();
-            flushBuffer.a(w, buffer);
+            flushBuffer.a(openWriter(), buffer);
         } catch (IOException e) {
         } finally {
             flushBuffer.b();
