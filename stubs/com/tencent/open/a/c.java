@@ -1,5 +1,7 @@
 package com.tencent.open.a;
 
+import android.util.Log;
+
 /**
  * Stand-in for the Tencent open SDK's log levels (not served by any registry).
  * Levels are android.util.Log priorities.
@@ -7,5 +9,5 @@ package com.tencent.open.a;
 public final class c {
 
     /** The level a tracer logs from by default: debug and above. */
-    public static final int b = 3;
+    public static final int b = Log.DEBUG;
 }

@@ -1,6 +1,7 @@
 package com.tencent.open.a;
 
 import android.os.Process;
+import android.util.Log;
 
 import java.io.File;
 
@@ -10,8 +11,8 @@ public class BufferedLogWriterExample {
     public static String run(File file) throws Exception {
         BufferedLogWriter writer = new BufferedLogWriter(new b(file, "fnsdk-log", 1024, Process.THREAD_PRIORITY_BACKGROUND));
         writer.a(c.b, Thread.currentThread(), System.currentTimeMillis(), "example", "game started", null);
-        writer.a(4, Thread.currentThread(), System.currentTimeMillis(), "example", "role created", null);
-        writer.a(6, Thread.currentThread(), System.currentTimeMillis(), "example", "pay failed", null);
+        writer.a(Log.INFO, Thread.currentThread(), System.currentTimeMillis(), "example", "role created", null);
+        writer.a(Log.ERROR, Thread.currentThread(), System.currentTimeMillis(), "example", "pay failed", null);
         writer.flush();
         String text = BufferedLogWriterTest.fileText(file, 1);
         writer.shutdown();

@@ -3,6 +3,7 @@ package com.tencent.open.a;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Process;
+import android.util.Log;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,10 +37,10 @@ public class BufferedLogWriterTest {
         BufferedLogWriter writer = new BufferedLogWriter(new b(file, "log", 4096, Process.THREAD_PRIORITY_BACKGROUND));
         Thread caller = Thread.currentThread();
         Exception error = new IllegalStateException("boom");
-        writer.a(4, caller, 1000L, "sdk", "first", null);
-        writer.a(6, caller, 2000L, "sdk", "second", error);
-        String expected = h.a.a(4, caller, 1000L, "sdk", "first", null)
-                + h.a.a(6, caller, 2000L, "sdk", "second", error);
+        writer.a(Log.INFO, caller, 1000L, "sdk", "first", null);
+        writer.a(Log.ERROR, caller, 2000L, "sdk", "second", error);
+        String expected = h.a.a(Log.INFO, caller, 1000L, "sdk", "first", null)
+                + h.a.a(Log.ERROR, caller, 2000L, "sdk", "second", error);
         assertEquals("", fileText(file, 0));
 
         writer.flush();
@@ -53,8 +54,8 @@ public class BufferedLogWriterTest {
         BufferedLogWriter writer = new BufferedLogWriter(new b(file, "log", 64, Process.THREAD_PRIORITY_BACKGROUND));
         StringBuilder expected = new StringBuilder();
         for (int n = 0; expected.length() < 64; n++) {
-            writer.a(4, Thread.currentThread(), 0L, "sdk", "line " + n, null);
-            expected.append(h.a.a(4, Thread.currentThread(), 0L, "sdk", "line " + n, null));
+            writer.a(Log.INFO, Thread.currentThread(), 0L, "sdk", "line " + n, null);
+            expected.append(h.a.a(Log.INFO, Thread.currentThread(), 0L, "sdk", "line " + n, null));
         }
         assertEquals(expected.toString(), fileText(file, expected.length()));
         writer.shutdown();
