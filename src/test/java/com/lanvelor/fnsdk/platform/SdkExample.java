@@ -17,7 +17,7 @@ import java.util.Map;
 
 import example.sdk.SdkServer;
 
-/** The start: a game's part, calling every job once under Robolectric, and printing what it gets. */
+/** Example: a game's part, calling each API and request once under Robolectric, and printing what it gets. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkExample {
 
